@@ -1,0 +1,18 @@
+package app.bible;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.B0_2;
+
+import app.views.BookRow;
+
+public final class BookViewHolder extends B0_2 {
+    /**
+     * The constructor does not set this; it stays null until a caller assigns it.
+     */
+    public BookRow row;
+
+    public BookViewHolder(View view) {
+        super(view);
+    }
+}

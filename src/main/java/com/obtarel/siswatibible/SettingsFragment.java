@@ -1,0 +1,380 @@
+package com.obtarel.siswatibible;
+
+import app.listeners.DefaultTypefaceClickListener;
+import app.listeners.TextSizeSeekListener;
+import app.listeners.TypefaceClickListener;
+
+import runtime.Checks;
+
+import app.bible.BibleBooks;
+
+import databinding.SettingsBinding;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Settings screen with an ad banner, a text-size seek bar, a show-mode label and 18 radio buttons.
+ * Its starting state is read from static fields of BibleBooks, and every listener receives the
+ * same shared preferences.
+ */
+public final class SettingsFragment extends Fragment {
+   /**
+    * Set in onCreateView only after every required child view was found, and cleared in
+    * onDestroyView. Any use outside that window fails the checkNotNull calls.
+    */
+   public SettingsBinding binding;
+   public AdView adView;
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Checks.checkParameterIsNotNull(inflater, "inflater");
+      View root = inflater.inflate(2131492925, container, false);
+      // Required child views are looked up in turn; the first missing one is reported after the block.
+      int missingId = 2131296367;
+      lookup: {
+         // The ad view must be present but is not stored in the binding; onViewCreated looks it up
+         // again by the same id.
+         if ((AdView) a_2.m(missingId, root) == null) break lookup;
+         missingId = 2131296417;
+         RadioButton radioButton1 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton1 == null) break lookup;
+         missingId = 2131296418;
+         RadioButton radioButton2 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton2 == null) break lookup;
+         missingId = 2131296419;
+         RadioButton radioButton3 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton3 == null) break lookup;
+         missingId = 2131296420;
+         RadioButton radioButton4 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton4 == null) break lookup;
+         missingId = 2131296421;
+         RadioButton radioButton5 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton5 == null) break lookup;
+         missingId = 2131296422;
+         RadioButton radioButton6 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton6 == null) break lookup;
+         missingId = 2131296423;
+         RadioButton radioButton7 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton7 == null) break lookup;
+         missingId = 2131296424;
+         RadioButton radioButton8 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton8 == null) break lookup;
+         missingId = 2131296425;
+         RadioButton radioButton9 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton9 == null) break lookup;
+         missingId = 2131296426;
+         RadioButton radioButton10 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton10 == null) break lookup;
+         missingId = 2131296427;
+         RadioButton radioButton11 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton11 == null) break lookup;
+         missingId = 2131296428;
+         RadioButton radioButton12 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton12 == null) break lookup;
+         missingId = 2131296429;
+         RadioButton radioButton13 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton13 == null) break lookup;
+         missingId = 2131296430;
+         RadioButton radioButton14 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton14 == null) break lookup;
+         missingId = 2131296431;
+         RadioButton radioButton15 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton15 == null) break lookup;
+         missingId = 2131296432;
+         RadioButton radioButton16 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton16 == null) break lookup;
+         missingId = 2131296433;
+         RadioButton radioButton17 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton17 == null) break lookup;
+         missingId = 2131296434;
+         RadioButton radioButton18 = (RadioButton) a_2.m(missingId, root);
+         if (radioButton18 == null) break lookup;
+         // These two text views are checked for presence only and are not passed to the binding.
+         missingId = 2131296552;
+         if ((TextView) a_2.m(missingId, root) == null) break lookup;
+         missingId = 2131296553;
+         if ((TextView) a_2.m(missingId, root) == null) break lookup;
+         missingId = 2131296723;
+         TextView showModeText = (TextView) a_2.m(missingId, root);
+         if (showModeText == null) break lookup;
+         missingId = 2131296796;
+         SeekBar textSizeSeekBar = (SeekBar) a_2.m(missingId, root);
+         if (textSizeSeekBar == null) break lookup;
+         missingId = 2131296797;
+         TextView textSizeValue = (TextView) a_2.m(missingId, root);
+         if (textSizeValue == null) break lookup;
+         // The root is cast to ConstraintLayout, so the layout's top element has to be one. Any
+         // other root type throws ClassCastException here.
+         ConstraintLayout layout = (ConstraintLayout) root;
+         this.binding = new SettingsBinding(layout, radioButton1, radioButton2, radioButton3, radioButton4,
+               radioButton5, radioButton6, radioButton7, radioButton8, radioButton9, radioButton10,
+               radioButton11, radioButton12, radioButton13, radioButton14, radioButton15, radioButton16,
+               radioButton17, radioButton18, showModeText, textSizeSeekBar, textSizeValue);
+         Checks.checkExpressionValueIsNotNull(layout, "getRoot(...)");
+         return layout;
+      }
+      // missingId still holds the id of the lookup that broke out of the block, so the message
+      // names the first absent view.
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Checks.checkParameterIsNotNull(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      View view2 = view.findViewById(2131296367);
+      Checks.checkExpressionValueIsNotNull(view2, "findViewById(...)");
+      this.adView = (AdView)view2;
+      AdRequest adRequest = (new AdRequest.Builder()).build();
+      Checks.checkExpressionValueIsNotNull(adRequest, "build(...)");
+      AdView adView = this.adView;
+      if (adView == null) {
+         Checks.throwNotInitialized("mAdView");
+         throw null;
+      }
+
+      adView.loadAd(adRequest);
+      Context context = this.requireContext();
+      Checks.checkExpressionValueIsNotNull(context, "requireContext(...)");
+      BibleBooks.loadInterstitialAd(context);
+      // Mode 0 is Context.MODE_PRIVATE. The same preferences object is handed to every listener
+      // below, so they all share one file.
+      SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("com.example.siswatibible", 0);
+      Checks.checkExpressionValueIsNotNull(sharedPreferences, "getSharedPreferences(...)");
+      SettingsBinding currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      // BibleBooks.selectedChapter drives both the seek bar position and the number shown beside
+      // it. Both are set from the same value, so they start in agreement.
+      currentBinding.textSizeSeekBar.setProgress(BibleBooks.selectedChapter);
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.textSizeValue.setText(String.valueOf(BibleBooks.selectedChapter));
+      // BibleBooks.selectedVerse picks which radio button starts checked, from 1 to 18. Any other
+      // value, including 0, leaves none checked.
+      switch(BibleBooks.selectedVerse) {
+      case 1:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton1.setChecked(true);
+         break;
+      case 2:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton2.setChecked(true);
+         break;
+      case 3:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton3.setChecked(true);
+         break;
+      case 4:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton4.setChecked(true);
+         break;
+      case 5:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton5.setChecked(true);
+         break;
+      case 6:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton6.setChecked(true);
+         break;
+      case 7:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton7.setChecked(true);
+         break;
+      case 8:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton8.setChecked(true);
+         break;
+      case 9:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton9.setChecked(true);
+         break;
+      case 10:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton10.setChecked(true);
+         break;
+      case 11:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton11.setChecked(true);
+         break;
+      case 12:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton12.setChecked(true);
+         break;
+      case 13:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton13.setChecked(true);
+         break;
+      case 14:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton14.setChecked(true);
+         break;
+      case 15:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton15.setChecked(true);
+         break;
+      case 16:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton16.setChecked(true);
+         break;
+      case 17:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton17.setChecked(true);
+         break;
+      case 18:
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         currentBinding.variantButton18.setChecked(true);
+      }
+
+      // BibleBooks.textSize picks the label. 1 gives Siswati only and 2 gives English only. Every
+      // other value gives the combined label.
+      int showMode = BibleBooks.textSize;
+      String str;
+      if (showMode != 1) {
+         if (showMode != 2) {
+            currentBinding = this.binding;
+            Checks.checkNotNull(currentBinding);
+            currentBinding.showModeText.setText("Show:  Siswati & English");
+         } else {
+            currentBinding = this.binding;
+            Checks.checkNotNull(currentBinding);
+            str = "Show: English Only";
+            currentBinding.showModeText.setText(str);
+         }
+      } else {
+         currentBinding = this.binding;
+         Checks.checkNotNull(currentBinding);
+         str = "Show: Siswati only";
+         currentBinding.showModeText.setText(str);
+      }
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      // Tapping the label uses index 0 of TypefaceClickListener.
+      currentBinding.showModeText.setOnClickListener(new TypefaceClickListener(this, sharedPreferences, 0));
+
+      // Listener indices match button numbers only up to 13. Buttons 14, 16 and 18 use
+      // DefaultTypefaceClickListener with 0, 1 and 2. Buttons 15 and 17 take TypefaceClickListener
+      // indices 14 and 15. Keep this mapping in step with the layout's button order.
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton1.setOnClickListener(new TypefaceClickListener(this, sharedPreferences, 1));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      // Some calls pass (this, prefs) and others (prefs, this). Java resolves these to different
+      // constructor overloads, so the argument order is significant.
+      currentBinding.variantButton2.setOnClickListener(new TypefaceClickListener(sharedPreferences, this, 2));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton3.setOnClickListener(new TypefaceClickListener(sharedPreferences, this, 3));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton4.setOnClickListener(new TypefaceClickListener(this, sharedPreferences, 4));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton5.setOnClickListener(new TypefaceClickListener(sharedPreferences, this, 5));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton6.setOnClickListener(new TypefaceClickListener(sharedPreferences, this, 6));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton7.setOnClickListener(new TypefaceClickListener(sharedPreferences, this, 7));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton8.setOnClickListener(new TypefaceClickListener(this, sharedPreferences, 8));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton9.setOnClickListener(new TypefaceClickListener(sharedPreferences, this, 9));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton10.setOnClickListener(new TypefaceClickListener(sharedPreferences, this, 10));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton11.setOnClickListener(new TypefaceClickListener(sharedPreferences, this, 11));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton12.setOnClickListener(new TypefaceClickListener(sharedPreferences, this, 12));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton13.setOnClickListener(new TypefaceClickListener(this, sharedPreferences, 13));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton14.setOnClickListener(new DefaultTypefaceClickListener(sharedPreferences, 0));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton15.setOnClickListener(new TypefaceClickListener(this, sharedPreferences, 14));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton16.setOnClickListener(new DefaultTypefaceClickListener(sharedPreferences, 1));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton17.setOnClickListener(new TypefaceClickListener(this, sharedPreferences, 15));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      currentBinding.variantButton18.setOnClickListener(new DefaultTypefaceClickListener(sharedPreferences, 2));
+
+      currentBinding = this.binding;
+      Checks.checkNotNull(currentBinding);
+      // The seek bar listener is attached last, after setProgress above, so setting the initial
+      // position does not reach it.
+      currentBinding.textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this, sharedPreferences));
+   }
+
+   @Override
+   public final void onDestroyView() {
+      // The fragment can outlive its view. Clearing the binding stops it from keeping destroyed
+      // views alive, and later stale use fails at checkNotNull.
+      super.onDestroyView();
+      this.binding = null;
+   }
+}
