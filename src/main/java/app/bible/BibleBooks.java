@@ -1,7 +1,5 @@
 package app.bible;
 
-import G1.y_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -9,7 +7,7 @@ import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.fragment.app.J;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -62,7 +60,7 @@ public abstract class BibleBooks {
      * Does nothing when no ad is held, so callers need not check readiness first; the log line
      * runs only after show is called.
      */
-    public static void showInterstitialAd(J fragment) {
+    public static void showInterstitialAd(FragmentActivity fragment) {
         if (interstitialAd != null) {
             interstitialAd.show(fragment);
             Log.d("WelcomeFragment", "interstitil ad showed full screen loaded");
@@ -144,7 +142,7 @@ public abstract class BibleBooks {
         };
         // The bound 67 must equal the number of entries above. Adding an alias without raising it
         // drops the last entry, and raising it alone overruns the array.
-        LinkedHashMap<Object, Object> books = new LinkedHashMap<>(y_2.H(67));
+        LinkedHashMap<Object, Object> books = new LinkedHashMap<>(67);
         for (int index = 0; index < 67; index++) {
             F1.g_2 alias = aliases[index];
             books.put(alias.n, alias.o);

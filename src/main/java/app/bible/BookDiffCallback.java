@@ -1,6 +1,6 @@
 package app.bible;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.listeners.Bookmark;
 import app.listeners.Chapter;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type picks the item class: 0 is Bookmark, 3 is LogLevel, and every other value is Chapter.
  * Passing items of another class throws ClassCastException.
  */
-public final class BookDiffCallback extends d_2 {
+public final class BookDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int type;
 
     public BookDiffCallback(int i) {
@@ -24,7 +24,7 @@ public final class BookDiffCallback extends d_2 {
      * Intrinsics.areEqual lets two null levels match without throwing.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 Bookmark bookmark1 = (Bookmark) obj;
@@ -58,7 +58,7 @@ public final class BookDiffCallback extends d_2 {
      * pair with the same id as unchanged.
      */
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 Bookmark bookmark1 = (Bookmark) obj;

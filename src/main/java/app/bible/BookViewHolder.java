@@ -2,11 +2,11 @@ package app.bible;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.B0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.views.BookRow;
 
-public final class BookViewHolder extends B0_2 {
+public final class BookViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor does not set this; it stays null until a caller assigns it.
      */

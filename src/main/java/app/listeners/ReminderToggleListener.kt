@@ -76,7 +76,7 @@ class ReminderToggleListener(
             }
             else -> {
                 // Any kind other than 0 requires target to be a Chip.
-                Chip.a(target as Chip, buttonView, isChecked)
+                (target as Chip).isChecked = isChecked
             }
         }
     }

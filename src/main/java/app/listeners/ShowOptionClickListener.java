@@ -36,7 +36,7 @@ public final class ShowOptionClickListener implements DialogInterface.OnClickLis
                 // fragment.binding must still be set when the button is pressed, so the fragment's
                 // view has to outlive the dialog.
                 SettingsBinding settingsBinding = fragment.binding;
-                settingsBinding.showOptionText.setText("Show: Siswati and English");
+                settingsBinding.showModeText.setText("Show: Siswati and English");
                 sharedPref.edit().putInt("showOption", 3).apply();
                 BibleBooks.showInterstitialAd(fragment.requireActivity());
                 return;
@@ -47,7 +47,7 @@ public final class ShowOptionClickListener implements DialogInterface.OnClickLis
                 BibleBooks.textSize = 1;
                 sharedPref.edit().putInt("showOption", 1).apply();
                 SettingsBinding settingsBinding = fragment.binding;
-                settingsBinding.showOptionText.setText("Show: Siswati only");
+                settingsBinding.showModeText.setText("Show: Siswati only");
                 BibleBooks.showInterstitialAd(fragment.requireActivity());
                 return;
             }
@@ -57,7 +57,7 @@ public final class ShowOptionClickListener implements DialogInterface.OnClickLis
                 BibleBooks.textSize = 2;
                 sharedPref.edit().putInt("showOption", 2).apply();
                 SettingsBinding settingsBinding = fragment.binding;
-                settingsBinding.showOptionText.setText("Show: English only");
+                settingsBinding.showModeText.setText("Show: English only");
                 BibleBooks.showInterstitialAd(fragment.requireActivity());
                 return;
             }

@@ -25,7 +25,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         // Progress is offset by 2, so progress 0 gives size 2 and progress 16 gives 18.
         int newSize = i + 2;
         SettingsBinding settingsBinding = this.settingsFragment.binding;
-        settingsBinding.textSizeText.setText(String.valueOf(newSize));
+        settingsBinding.textSizeValue.setText(String.valueOf(newSize));
         // Also runs for programmatic changes because fromUser is not checked, so setting the bar's
         // position also rewrites "textSize".
         BibleBooks.selectedChapter = newSize;

@@ -5,7 +5,6 @@ import app.listeners.SearchClickListener;
 import bindings.SearchBinding;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -18,8 +17,9 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
-import androidx.work.A_2;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -46,15 +46,15 @@ public final class ToSearchFragment extends Fragment {
       lookup: {
          // The ad view is checked for presence but not kept in the binding; onViewCreated looks it
          // up again by the same id.
-         if ((AdView) a_2.m(missingId, root) == null) break lookup;
+         if ((AdView) ViewBindings.findChildViewById(root, missingId) == null) break lookup;
          missingId = 2131296759;
-         RecyclerView recyclerView = (RecyclerView) a_2.m(missingId, root);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, missingId);
          if (recyclerView == null) break lookup;
          missingId = 2131296786;
-         Button searchBut = (Button) a_2.m(missingId, root);
+         Button searchBut = (Button) ViewBindings.findChildViewById(root, missingId);
          if (searchBut == null) break lookup;
          missingId = 2131296794;
-         EditText searchText = (EditText) a_2.m(missingId, root);
+         EditText searchText = (EditText) ViewBindings.findChildViewById(root, missingId);
          if (searchText == null) break lookup;
          // The root is cast to ConstraintLayout, so the layout's top element has to be one.
          ConstraintLayout layout = (ConstraintLayout) root;
@@ -75,7 +75,7 @@ public final class ToSearchFragment extends Fragment {
                 // as handled.
                 View view = getView();
                 if (view != null) {
-                    A_2.t(view).l(R.id.action_toSearchFragment_to_language, null);
+                    Navigation.findNavController(view).navigate(R.id.action_toSearchFragment_to_language, null);
                     return true;
                 }
                 return true;
@@ -138,7 +138,7 @@ public final class ToSearchFragment extends Fragment {
          throw null;
       }
 
-      recyclerView.addItemDecoration(new v_2(this.getContext()));
+      recyclerView.addItemDecoration(new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL));
    }
 
    @Override

@@ -14,7 +14,7 @@ import runtime.ClassReferences;
 import binding.FragmentBinding;
 
 import app.bible.BibleBooks;
-import bible.VerseAdapter;
+import adapter.VerseAdapter;
 
 import viewmodels.ViewModelLazies;
 
@@ -44,10 +44,12 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleKt;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.A_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -102,7 +104,7 @@ public final class WelcomeFragment extends Fragment {
             activity = this.getActivity();
             theme = this.requireActivity().getSharedPreferences(this.sharedPrefsName, Context.MODE_PRIVATE).getInt("Theme", 1);
         }
-        android.support.v4.media.session.a_2.u(activity, theme);
+        activity.setTheme(theme == 0 ? R.style.AppTheme_Light : 2132017445);
 
         super.onCreate(savedInstanceState);
         this.setHasOptionsMenu(true);
@@ -121,23 +123,23 @@ public final class WelcomeFragment extends Fragment {
         // that is missing. adView, imageView and title are only checked, not kept in the binding.
         int index = R.id.adView;
 
-        if (android.support.v4.media.session.a_2.m(R.id.adView, root) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.adView) != null) {
             index = R.id.imageView;
 
-            if (android.support.v4.media.session.a_2.m(R.id.imageView, root) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.imageView) != null) {
                 index = R.id.openButton;
                 Button openButton;
-                if ((openButton = (Button) android.support.v4.media.session.a_2.m(R.id.openButton, root)) != null) {
+                if ((openButton = (Button) ViewBindings.findChildViewById(root, R.id.openButton)) != null) {
                     index = R.id.randVerse;
 
                     Button random;
-                    if ((random = (Button) android.support.v4.media.session.a_2.m(R.id.randVerse, root)) != null) {
+                    if ((random = (Button) ViewBindings.findChildViewById(root, R.id.randVerse)) != null) {
                         index = R.id.recyclerView;
                         RecyclerView recycler;
-                        if ((recycler = (RecyclerView) android.support.v4.media.session.a_2.m(R.id.recyclerView, root)) != null) {
+                        if ((recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView)) != null) {
                             index = R.id.title;
 
-                            if (android.support.v4.media.session.a_2.m(R.id.title, root) != null) {
+                            if (ViewBindings.findChildViewById(root, R.id.title) != null) {
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 this.binding = new FragmentBinding(layout, openButton, random, recycler, 2);
                                 return layout;
@@ -168,13 +170,13 @@ public final class WelcomeFragment extends Fragment {
             // The selection is written to the shared view model before navigation starts.
             LazyValue rookie = this.viewModel;
             ((SharedViewModel) rookie.getValue()).setSelection("Rookie");
-            android.support.v4.media.session.a_2.n(this).l(R.id.action_welcome_screen_to_verse, (Bundle) null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_welcome_screen_to_verse, (Bundle) null);
             return true;
         }
         if (itemId == R.id.menu_item_matthew_to_revelation) {
             LazyValue rookie = this.viewModel;
             ((SharedViewModel) rookie.getValue()).setSelection("Rookie");
-            android.support.v4.media.session.a_2.n(this).l(R.id.action_welcome_screen_to_verse, (Bundle) null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_welcome_screen_to_verse, (Bundle) null);
             return true;
         }
         if (itemId == R.id.menu_item_toplist) {
@@ -183,7 +185,7 @@ public final class WelcomeFragment extends Fragment {
             // getView() is null before the view exists or after onDestroyView. Navigation is
             // skipped, but the item is still reported as handled.
             if (currentView != null) {
-                A_2.t(currentView).l(R.id.action_welcome_screen_to_toplst, (Bundle) null);
+                Navigation.findNavController(currentView).navigate(R.id.action_welcome_screen_to_toplst, (Bundle) null);
             }
             return true;
         }
@@ -200,7 +202,7 @@ public final class WelcomeFragment extends Fragment {
         if (itemId == 2131296650) {
             View currentView = this.getView();
             if (currentView != null) {
-                A_2.t(currentView).l(2131296362, (Bundle) null);
+                Navigation.findNavController(currentView).navigate(2131296362, (Bundle) null);
             }
 
             return true;
@@ -225,7 +227,7 @@ public final class WelcomeFragment extends Fragment {
         if (itemId == R.id.menu_item_about) {
             View currentView = this.getView();
             if (currentView != null) {
-                A_2.t(currentView).l(R.id.action_welcome_screen_about, (Bundle) null);
+                Navigation.findNavController(currentView).navigate(R.id.action_welcome_screen_about, (Bundle) null);
             }
 
             return true;
@@ -233,7 +235,7 @@ public final class WelcomeFragment extends Fragment {
         if (itemId == R.id.menu_item_other_apps) {
             View currentView = this.getView();
             if (currentView != null) {
-                A_2.t(currentView).l(R.id.action_welcome_screen_about, (Bundle) null);
+                Navigation.findNavController(currentView).navigate(R.id.action_welcome_screen_about, (Bundle) null);
             }
 
             return true;
@@ -362,7 +364,7 @@ public final class WelcomeFragment extends Fragment {
 
         // The adapter starts empty and is handed to the loader together with the chosen verse
         // number.
-        CoroutineLauncher.launch(S_2.g(this.getLifecycle()), null, new LoadVersesCoroutine(this, verseNumber, rvAdapter, null), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, new LoadVersesCoroutine(this, verseNumber, rvAdapter, null), 3);
 
 
         FragmentBinding currentBinding = this.binding;

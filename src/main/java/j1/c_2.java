@@ -1,0 +1,5 @@
+package j1;
+
+/** Marker type that a container is asked for. */
+public interface c_2 {
+}

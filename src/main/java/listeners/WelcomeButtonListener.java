@@ -1,0 +1,34 @@
+package listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import adapter.VerseAdapter;
+
+import com.obtarel.siswatibible.R;
+import com.obtarel.siswatibible.WelcomeFragment;
+
+import coroutines.CoroutineLauncher;
+
+/** Kind 0 is Open: the chapters of the selected book. Kind 1 is Random verse: the fragment's random pick. */
+public final class WelcomeButtonListener implements View.OnClickListener {
+    public final WelcomeFragment fragment;
+    public final int kind;
+
+    public WelcomeButtonListener(WelcomeFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 0) {
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_welcome_screen_to_verse);
+            return;
+        }
+        VerseAdapter adapter = (VerseAdapter) fragment.recyclerView.getAdapter();
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, new LoadVersesCoroutine(fragment, fragment.randomVerseIndex, adapter, null), 3);
+    }
+}

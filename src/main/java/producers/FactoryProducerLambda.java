@@ -1,0 +1,19 @@
+package producers;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+/** Gives the activity's default ViewModelProvider.Factory. */
+public final class FactoryProducerLambda implements Function0<Object> {
+    public final Fragment fragment;
+
+    public FactoryProducerLambda(Fragment fragment, int kind) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}
