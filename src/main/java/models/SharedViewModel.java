@@ -10,7 +10,7 @@ import database.VerseDatabase;
 /** State that the screens of one activity share: the verses and the reader's selection. */
 public final class SharedViewModel extends AndroidViewModel {
     public final VerseDao dao;
-    public String selection;
+    private String selection;
 
     public SharedViewModel(Application application) {
         super(application);
