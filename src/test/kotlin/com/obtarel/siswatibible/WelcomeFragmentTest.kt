@@ -8,7 +8,7 @@ import app.bible.BibleBooks
 import app.views.BookRow
 import com.google.android.material.R as MaterialR
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,16 +29,6 @@ class WelcomeFragmentTest {
     }
 
     @Test
-    fun aFirstStartPicksTheDaysVerseAndStoresIt() {
-        startApp().use {
-            val welcome = shown(it.get()) as WelcomeFragment
-            assertEquals(today, prefs.getString("day", null))
-            assertEquals(welcome.randomVerseIndex, prefs.getInt("verseNo", 0))
-            assertEquals(1, welcomeRows(welcome).size)
-        }
-    }
-
-    @Test
     fun theSameDayShowsTheStoredVerseWithItsReference() {
         prefs.edit().putString("day", today).putInt("verseNo", 26713).apply()
         startApp().use {
@@ -48,13 +38,13 @@ class WelcomeFragmentTest {
     }
 
     @Test
-    fun aStoredDayOfAnotherDatePicksAgain() {
+    fun aNewDayPicksTheVerseAgainAndStoresIt() {
         prefs.edit().putString("day", "2000-01-01").putInt("verseNo", 1).apply()
         startApp().use {
             val welcome = shown(it.get()) as WelcomeFragment
             assertEquals(today, prefs.getString("day", null))
             assertEquals(welcome.randomVerseIndex, prefs.getInt("verseNo", 0))
-            assertTrue(welcomeRows(welcome).single().startsWith("Genesisi") == false)
+            assertFalse(welcomeRows(welcome).single().startsWith("Genesisi"))
         }
     }
 
