@@ -1,18 +1,15 @@
 #!/usr/bin/env python3
-"""Writes src/main/assets/databases/verses.db: a sample of the King James text from Debian's bible-kjv
-(`bible -f Gen1:1-Rev22:21` prints all 31102 verses in order, line n being verse id n), holding every id in
-WelcomeFragment's list plus Genesis 1 to 3. Run from the project's root after `apt-get install bible-kjv`."""
+"""Writes src/main/assets/databases/verses.db: the whole King James text from Debian's bible-kjv
+(`bible -f Gen1:1-Rev22:21` prints all 31102 verses in order, line n being verse id n, books 1 to 66).
+Run from the project's root after `apt-get install bible-kjv`."""
 import re, sqlite3, subprocess
 lines = subprocess.run(["bible", "-f", "Gen1:1-Rev22:21"], capture_output=True, text=True, check=True).stdout.splitlines()
-wanted = {int(n) for n in re.findall(r"\d+", re.search(r"new Integer\[\]\{([^}]*)\}",
-          open("src/main/java/com/obtarel/siswatibible/WelcomeFragment.java").read()).group(1))}
 books, rows = [], []
 for verse_id, line in enumerate(lines, 1):
     name, chapter, verse, text = re.match(r"(\d?[A-Za-z]+)(\d+):(\d+) (.*)", line).groups()
     if name not in books:
         books.append(name)
-    if verse_id in wanted or (len(books) == 1 and int(chapter) <= 3):
-        rows.append((verse_id, len(books), int(chapter), int(verse), text))
+    rows.append((verse_id, len(books), int(chapter), int(verse), text))
 db = sqlite3.connect("src/main/assets/databases/verses.db")
 db.execute("DROP TABLE IF EXISTS verses")
 # The table as Room declares it for app.listeners.Chapter, at the database's version 1.

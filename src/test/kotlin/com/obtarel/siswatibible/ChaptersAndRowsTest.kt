@@ -1,5 +1,6 @@
 package com.obtarel.siswatibible
 
+import adapter.VerseAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bible.BibleBooks
 import app.bible.BookDiffCallback
@@ -23,8 +24,10 @@ class ChaptersAndRowsTest {
             val chapters = shown(it.get()) as ChaptersFragment
             assertEquals(1, chapters.bookNumber)
             val list = chapters.requireView() as RecyclerView
-            waitUntil { rows(list).size == 3 }
-            assertEquals(listOf("1:", "2:", "3:"), rows(list).map { row -> row.substringAfter("Genesis ").take(2) })
+            val adapter = list.adapter as VerseAdapter
+            waitUntil { adapter.itemCount == 50 }
+            assertEquals(listOf(1 to 1, 50 to 1), listOf(adapter.currentList.first(), adapter.currentList.last()).map { c -> (c as Chapter).chapter to c.verse })
+            assertEquals("Genesisi / Genesis 1:1", rows(list).first().substringBefore("\n"))
         }
     }
 

@@ -42,10 +42,9 @@ class SearchTest {
     @Test
     fun searchListsTheVersesHoldingTheWord() {
         startApp().use {
-            val list = search(it, "beginning")
-            waitUntil { rows(list).size == 4 }
-            assertEquals(listOf("Genesisi / Genesis 1:1", "Johane / John 1:1", "1 YaJohane / 1 John 2:14", "1 YaJohane / 1 John 3:8"),
-                rows(list).map { row -> row.substringBefore("\n") })
+            val list = search(it, "Jesus wept")
+            waitUntil { rows(list).isNotEmpty() }
+            assertEquals(listOf("Johane / John 11:35\nJesus wept."), rows(list))
         }
     }
 
