@@ -12,7 +12,9 @@ import com.obtarel.siswatibible.WelcomeFragment;
 
 import coroutines.CoroutineLauncher;
 
-/** Kind 0 is Open: the chapters of the selected book. Kind 1 is Random verse: the fragment's random pick. */
+import java.util.Random;
+
+/** Kind 0 is Open: the chapters of the selected book. Kind 1 is Random verse: any of the table's 31102 verses, picked anew on each press. */
 public final class WelcomeButtonListener implements View.OnClickListener {
     public final WelcomeFragment fragment;
     public final int kind;
@@ -29,6 +31,6 @@ public final class WelcomeButtonListener implements View.OnClickListener {
             return;
         }
         VerseAdapter adapter = (VerseAdapter) fragment.recyclerView.getAdapter();
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, new LoadVersesCoroutine(fragment, fragment.randomVerseIndex, adapter, null), 3);
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, new LoadVersesCoroutine(fragment, new Random().nextInt(31102) + 1, adapter, null), 3);
     }
 }

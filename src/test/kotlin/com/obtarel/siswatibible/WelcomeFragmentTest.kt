@@ -3,8 +3,13 @@ package com.obtarel.siswatibible
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.util.TypedValue
+import android.view.ContextThemeWrapper
+import androidx.appcompat.widget.ActionBarContainer
+import adapter.VerseAdapter
 import app.bible.BibleBooks
+import app.listeners.Chapter
 import app.views.BookRow
 import com.google.android.material.R as MaterialR
 import org.junit.Assert.assertEquals
@@ -49,13 +54,24 @@ class WelcomeFragmentTest {
     }
 
     @Test
-    fun randomVerseReplacesTheRowWithTheRandomPick() {
+    fun eachRandomVersePressPicksAnyVerseAnewAndKeepsTheDaysVerse() {
         prefs.edit().putString("day", today).putInt("verseNo", 1).apply()
         startApp().use {
             val welcome = shown(it.get()) as WelcomeFragment
             assertTrue(welcomeRows(welcome).single().startsWith("Genesisi / Genesis 1:1\n"))
-            welcome.requireView().findViewById<android.view.View>(R.id.randVerse).performClick()
-            waitUntil { !rows(welcome.recyclerView).single().startsWith("Genesisi") }
+            val adapter = welcome.recyclerView.adapter as VerseAdapter
+            val picks = (1..3).map {
+                adapter.submitList(null)
+                welcome.requireView().findViewById<android.view.View>(R.id.randVerse).performClick()
+                waitUntil { adapter.currentList.isNotEmpty() }
+                (adapter.currentList.single() as Chapter).id
+            }
+            assertTrue(picks.toSet().size > 1 && picks.all { id -> id in 1..31102 })
+            val last = adapter.currentList.single() as Chapter
+            rows(welcome.recyclerView)
+            val shownRow = (welcome.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as BookRow).text.toString()
+            assertTrue(shownRow.endsWith(" ${last.chapter}:${last.verse}\n${last.text}"))
+            assertEquals(listOf(today, 1), listOf(prefs.getString("day", null), prefs.getInt("verseNo", 0)))
         }
     }
 
