@@ -96,7 +96,7 @@ class WelcomeFragmentTest {
     }
 
     @Test
-    fun lightAndDarkAreStoredAndTheRestartedActivityCarriesThem() {
+    fun lightAndDarkAreStoredAndTheRestartedWindowAndBarCarryThem() {
         for ((item, theme, color) in listOf(Triple(R.id.menu_item_light, 0, R.color.colorLight), Triple(R.id.menu_item_dark, 1, R.color.colorDark))) {
             val restart: Intent = startApp().use {
                 shown(it.get())
@@ -111,6 +111,14 @@ class WelcomeFragmentTest {
                 shown(it.get())
                 val primary = TypedValue().also { value -> it.get().theme.resolveAttribute(MaterialR.attr.colorPrimary, value, true) }
                 assertEquals(it.get().getColor(color), primary.data)
+                // The window and action bar are made before any fragment: the style must already be the stored one.
+                val style = if (theme == 0) R.style.AppTheme_Light else R.style.AppTheme
+                val window = TypedValue().also { value -> ContextThemeWrapper(it.get(), style).theme.resolveAttribute(android.R.attr.windowBackground, value, true) }
+                assertEquals(window.data, (it.get().window.decorView.background as ColorDrawable).color)
+                // The light bar takes colorLight; the dark one the dark surface, the window's colour.
+                val bar = ActionBarContainer::class.java.getDeclaredField("mBackground").apply { isAccessible = true }
+                    .get(it.get().findViewById(androidx.appcompat.R.id.action_bar_container)) as ColorDrawable
+                assertEquals(if (theme == 0) it.get().getColor(color) else window.data, bar.color)
             }
         }
     }
