@@ -234,7 +234,7 @@ public abstract class BibleBooks {
             case 36:
                 return "Zephaniah";
             case 37:
-                return "Hagai";
+                return "Haggai";
             case 38:
                 return "Zechariah";
             case 39:
@@ -339,7 +339,7 @@ public abstract class BibleBooks {
             case 18:
                 return "Jobe";
             case 19:
-                return "PTihlabelelo";
+                return "Tihlabelelo";
             case 20:
                 return "Taga";
             case 21:
@@ -445,8 +445,9 @@ public abstract class BibleBooks {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         boolean isSoundEnabled = preferences.getBoolean("enableSound", true);
         if (isSoundEnabled) {
-            // Each call creates a new player.
+            // Each call creates a new player, released once it has played.
             MediaPlayer mediaPlayer = MediaPlayer.create(context, soundResId);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }
     }

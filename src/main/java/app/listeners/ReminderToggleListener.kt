@@ -47,7 +47,7 @@ class ReminderToggleListener(
                         activity,
                         100,
                         intent,
-                        PendingIntent.FLAG_ONE_SHOT
+                        PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     // Repeats about once a day. Inexact timing lets the system batch delivery.
                     alarmManager.setInexactRepeating(

@@ -34,11 +34,11 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Toast.makeText(this.settingsFragment.requireContext(), "changing text", 0);
+        Toast.makeText(this.settingsFragment.requireContext(), "changing text", 0).show();
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Toast.makeText(this.settingsFragment.requireContext(), "changing text", 0);
+        Toast.makeText(this.settingsFragment.requireContext(), "changing text", 0).show();
     }
 }

@@ -372,9 +372,11 @@ public final class SettingsFragment extends Fragment {
 
    @Override
    public final void onDestroyView() {
-      // The fragment can outlive its view. Clearing the binding stops it from keeping destroyed
-      // views alive, and later stale use fails at checkNotNull.
+      // The fragment can outlive its view. Clearing the binding and destroying the banner stop it
+      // from keeping destroyed views alive, and later stale use fails at checkNotNull.
       super.onDestroyView();
       this.binding = null;
+      this.adView.destroy();
+      this.adView = null;
    }
 }

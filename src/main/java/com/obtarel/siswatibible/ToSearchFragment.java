@@ -164,8 +164,10 @@ public final class ToSearchFragment extends Fragment {
 
    @Override
    public final void onDestroyView() {
-      // Releases the destroyed views; later use of binding fails at checkNotNull.
+      // Releases the destroyed views and the banner; later use of binding fails at checkNotNull.
       super.onDestroyView();
       this.binding = null;
+      this.adView.destroy();
+      this.adView = null;
    }
 }

@@ -167,15 +167,17 @@ public final class WelcomeFragment extends Fragment {
         int itemId = item.getItemId();
 
         if (itemId == R.id.menu_item_genesis_to_malachi) {
-            // The selection is written to the shared view model before navigation starts.
+            // The selection and the testament's first book are set before navigation starts.
             LazyValue rookie = this.viewModel;
             ((SharedViewModel) rookie.getValue()).setSelection("Rookie");
+            BibleBooks.selectedBook = "Genesis";
             NavHostFragment.findNavController(this).navigate(R.id.action_welcome_screen_to_verse, (Bundle) null);
             return true;
         }
         if (itemId == R.id.menu_item_matthew_to_revelation) {
             LazyValue rookie = this.viewModel;
             ((SharedViewModel) rookie.getValue()).setSelection("Rookie");
+            BibleBooks.selectedBook = "Matthew";
             NavHostFragment.findNavController(this).navigate(R.id.action_welcome_screen_to_verse, (Bundle) null);
             return true;
         }
@@ -233,9 +235,9 @@ public final class WelcomeFragment extends Fragment {
             return true;
         }
         if (itemId == R.id.menu_item_other_apps) {
-            View currentView = this.getView();
-            if (currentView != null) {
-                Navigation.findNavController(currentView).navigate(R.id.action_welcome_screen_about, (Bundle) null);
+            Context context;
+            if ((context = this.getContext()) != null) {
+                context.startActivity(developerStoreIntent);
             }
 
             return true;
@@ -383,8 +385,10 @@ public final class WelcomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The fragment can outlive its view, so the binding is dropped here to avoid holding on to
-        // a destroyed view hierarchy.
+        // The fragment can outlive its view, so the binding and the banner are dropped here to avoid
+        // holding on to a destroyed view hierarchy.
         this.binding = null;
+        this.adView.destroy();
+        this.adView = null;
     }
 }

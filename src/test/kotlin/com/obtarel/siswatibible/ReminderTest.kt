@@ -36,6 +36,8 @@ class ReminderTest {
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
         assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+        // Each day's delivery sends the same operation again.
+        repeat(2) { alarm.operation!!.send() }
         assertEquals(true, openReminder().isChecked)
     }
 

@@ -79,14 +79,21 @@ class WelcomeFragmentTest {
     fun openAndTheMenuLandOnTheirDestinations() {
         val destinations = mapOf(R.id.openButton to ChaptersFragment::class, R.id.menu_item_genesis_to_malachi to ChaptersFragment::class,
             R.id.menu_item_matthew_to_revelation to ChaptersFragment::class, R.id.menu_item_toplist to ToSearchFragment::class,
-            R.id.menu_item_about to AboutFragment::class, R.id.menu_item_other_apps to AboutFragment::class)
+            R.id.menu_item_about to AboutFragment::class)
         for ((id, destination) in destinations) startApp().use {
             if (id == R.id.openButton) shown(it.get()).requireView().findViewById<android.view.View>(id).performClick()
             else shadowOf(it.get()).clickMenuItem(id)
             assertEquals(destination, shown(it.get())::class)
         }
+        // Each testament's item opens the chapters of its first book, whichever was opened before.
+        for ((id, book) in listOf(R.id.menu_item_matthew_to_revelation to 40, R.id.menu_item_genesis_to_malachi to 1)) startApp().use {
+            shown(it.get())
+            shadowOf(it.get()).clickMenuItem(id)
+            assertEquals(book, (shown(it.get()) as ChaptersFragment).bookNumber)
+        }
         val intents = mapOf(R.id.menu_item_reminder to NotificationActivity::class.java.name, R.id.menu_item_telegram to "https://t.me/+INVITE_CODE",
-            R.id.menu_item_webpage to "https://website.example", R.id.menu_item_android_store to "https://play.google.com/store/apps/details?id=com.example.siswatibible")
+            R.id.menu_item_webpage to "https://website.example", R.id.menu_item_android_store to "https://play.google.com/store/apps/details?id=com.example.siswatibible",
+            R.id.menu_item_other_apps to "https://play.google.com/store/search?q=pub:Example Publisher&c=apps")
         for ((id, target) in intents) startApp().use {
             shown(it.get())
             shadowOf(it.get()).clickMenuItem(id)

@@ -19,4 +19,9 @@ public class AdView extends TextView {
     public void loadAd(AdRequest adRequest) {
         setText("Ad");
     }
+
+    /** The banner holds nothing but its text to release. */
+    public void destroy() {
+        setText(null);
+    }
 }
