@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 12 gives the activity's ViewModelStore, kind 13 its default CreationExtras. */
-public final class OwnerProducerLambda implements Function0<Object> {
+public final class OwnerProducerLambda implements Function0 {
     public final Fragment fragment;
     public final int kind;
 

@@ -10,9 +10,11 @@ import adapter.VerseAdapter;
 import com.obtarel.siswatibible.R;
 import com.obtarel.siswatibible.WelcomeFragment;
 
-import coroutines.CoroutineLauncher;
-
 import java.util.Random;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Kind 0 is Open: the chapters of the selected book. Kind 1 is Random verse: any of the table's 31102 verses, picked anew on each press. */
 public final class WelcomeButtonListener implements View.OnClickListener {
@@ -31,6 +33,6 @@ public final class WelcomeButtonListener implements View.OnClickListener {
             return;
         }
         VerseAdapter adapter = (VerseAdapter) fragment.recyclerView.getAdapter();
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, new LoadVersesCoroutine(fragment, new Random().nextInt(31102) + 1, adapter, null), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(fragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadVersesCoroutine(fragment, new Random().nextInt(31102) + 1, adapter, null));
     }
 }

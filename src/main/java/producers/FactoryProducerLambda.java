@@ -1,11 +1,12 @@
 package producers;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
 /** Gives the activity's default ViewModelProvider.Factory. */
-public final class FactoryProducerLambda implements Function0<Object> {
+public final class FactoryProducerLambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public FactoryProducerLambda(Fragment fragment, int kind) {
@@ -13,7 +14,7 @@ public final class FactoryProducerLambda implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
+    public ViewModelProvider.Factory invoke() {
         return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

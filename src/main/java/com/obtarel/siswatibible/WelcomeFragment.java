@@ -1,30 +1,17 @@
 package com.obtarel.siswatibible;
 
-import collections.ArrayOps;
-import collections.ListOps;
-
-import lazy.LazyValue;
-
 import listeners.LoadVersesCoroutine;
 import listeners.OwnerProducerLambda;
 import listeners.WelcomeButtonListener;
-
-import runtime.ClassReferences;
 
 import binding.FragmentBinding;
 
 import app.bible.BibleBooks;
 import adapter.VerseAdapter;
 
-import viewmodels.ViewModelLazies;
-
-import coroutines.CoroutineLauncher;
-
 import producers.FactoryProducerLambda;
 
 import models.SharedViewModel;
-
-import dates.DateSource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,6 +31,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleKt;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -55,8 +43,17 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import java.time.LocalDate;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Start screen: it shows a verse of the day, a banner ad, navigation and theme menu items, and
@@ -64,7 +61,7 @@ import java.util.List;
  */
 public final class WelcomeFragment extends Fragment {
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public FragmentBinding binding;
     public int themeId;
     public final int randomVerseIndex;
@@ -81,13 +78,13 @@ public final class WelcomeFragment extends Fragment {
     public WelcomeFragment() {
         // Duplicate entries such as 30639, 30602 and 26713 each appear twice, so after the shuffle
         // they are twice as likely to be picked as the others.
-        final List<Integer> randomNumbers = ListOps.toMutableList((Iterable) ArrayOps.asList(new Integer[]{28069,27970,28249,18419,18120,17708,17723,18540,17673,29443,29447,29396,30565,30608,30588,30549,17820,18678,30625,17760,28080,28015,30375,18462,18465,5735,14101,14240,14298,14356,16076,14397,5861,22692,30545,19647,15701,30629,26393,26703,26046,26321,26690,30611,26055,30639,26713,30602,30622,30615,30596,30639,30602,26684,26682,26665,30550,26124,26153,26143,26157,26510,16459,26057,28092,26675,23789,26760,26713,27991,24148,28317,26137}));
+        final List<Integer> randomNumbers = CollectionsKt.toMutableList(ArraysKt.asList(new Integer[]{28069,27970,28249,18419,18120,17708,17723,18540,17673,29443,29447,29396,30565,30608,30588,30549,17820,18678,30625,17760,28080,28015,30375,18462,18465,5735,14101,14240,14298,14356,16076,14397,5861,22692,30545,19647,15701,30629,26393,26703,26046,26321,26690,30611,26055,30639,26713,30602,30622,30615,30596,30639,30602,26684,26682,26665,30550,26124,26153,26143,26157,26510,16459,26057,28092,26675,23789,26760,26713,27991,24148,28317,26137}));
         Collections.shuffle(randomNumbers);
         // A pick is made on every construction, but it is stored only when the day changes, so the
         // verse shown stays fixed for the rest of that day.
-        this.randomVerseIndex = ((Number) ListOps.first(randomNumbers)).intValue();
+        this.randomVerseIndex = CollectionsKt.first(randomNumbers);
         // The view model is resolved on the first getValue() call, not at construction.
-        this.viewModel = ViewModelLazies.create(this, ClassReferences.get(SharedViewModel.class), new OwnerProducerLambda(this, 12), new OwnerProducerLambda(this, 13), new FactoryProducerLambda(this, 8));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedViewModel.class), new OwnerProducerLambda(this, 12), new OwnerProducerLambda(this, 13), new FactoryProducerLambda(this, 8));
     }
 
     @Override
@@ -168,15 +165,13 @@ public final class WelcomeFragment extends Fragment {
 
         if (itemId == R.id.menu_item_genesis_to_malachi) {
             // The selection and the testament's first book are set before navigation starts.
-            LazyValue rookie = this.viewModel;
-            ((SharedViewModel) rookie.getValue()).setSelection("Rookie");
+            ((SharedViewModel) this.viewModel.getValue()).setSelection("Rookie");
             BibleBooks.selectedBook = "Genesis";
             NavHostFragment.findNavController(this).navigate(R.id.action_welcome_screen_to_verse, (Bundle) null);
             return true;
         }
         if (itemId == R.id.menu_item_matthew_to_revelation) {
-            LazyValue rookie = this.viewModel;
-            ((SharedViewModel) rookie.getValue()).setSelection("Rookie");
+            ((SharedViewModel) this.viewModel.getValue()).setSelection("Rookie");
             BibleBooks.selectedBook = "Matthew";
             NavHostFragment.findNavController(this).navigate(R.id.action_welcome_screen_to_verse, (Bundle) null);
             return true;
@@ -305,7 +300,7 @@ public final class WelcomeFragment extends Fragment {
         // Day and verse are kept in a preferences file separate from sharedPrefsName.
         SharedPreferences prefs = this.requireActivity().getSharedPreferences("com.example.siswatibible", Context.MODE_PRIVATE);
         String savedDay = prefs.getString("day", "");
-        String today = DateSource.today().toString();
+        String today = LocalDate.now().toString();
 
         if (today.equals(savedDay)) {
             // Defaults to verse 0 if the day matches but no verse number was stored.
@@ -366,7 +361,7 @@ public final class WelcomeFragment extends Fragment {
 
         // The adapter starts empty and is handed to the loader together with the chosen verse
         // number.
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, new LoadVersesCoroutine(this, verseNumber, rvAdapter, null), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadVersesCoroutine(this, verseNumber, rvAdapter, null));
 
 
         FragmentBinding currentBinding = this.binding;
