@@ -22,7 +22,7 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(getSharedPreferences("sharedPrefs", MODE_PRIVATE).getInt("Theme", 1) == 0 ? R.style.AppTheme_Light : 2132017445);
+        setTheme(getSharedPreferences("sharedPrefs", MODE_PRIVATE).getInt("Theme", 1) == 0 ? R.style.AppTheme_Light : R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.nav_host), new MultiplexedCallbacks(0));

@@ -43,79 +43,79 @@ public final class SettingsFragment extends Fragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Checks.checkParameterIsNotNull(inflater, "inflater");
-      View root = inflater.inflate(2131492925, container, false);
+      View root = inflater.inflate(R.layout.fragment_settings, container, false);
       // Required child views are looked up in turn; the first missing one is reported after the block.
-      int missingId = 2131296367;
+      int missingId = R.id.adViewSettings;
       lookup: {
          // The ad view must be present but is not stored in the binding; onViewCreated looks it up
          // again by the same id.
          if ((AdView) ViewBindings.findChildViewById(root, missingId) == null) break lookup;
-         missingId = 2131296417;
+         missingId = R.id.fontButton1;
          RadioButton radioButton1 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton1 == null) break lookup;
-         missingId = 2131296418;
+         missingId = R.id.fontButton2;
          RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton2 == null) break lookup;
-         missingId = 2131296419;
+         missingId = R.id.fontButton3;
          RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton3 == null) break lookup;
-         missingId = 2131296420;
+         missingId = R.id.fontButton4;
          RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton4 == null) break lookup;
-         missingId = 2131296421;
+         missingId = R.id.fontButton5;
          RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton5 == null) break lookup;
-         missingId = 2131296422;
+         missingId = R.id.fontButton6;
          RadioButton radioButton6 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton6 == null) break lookup;
-         missingId = 2131296423;
+         missingId = R.id.fontButton7;
          RadioButton radioButton7 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton7 == null) break lookup;
-         missingId = 2131296424;
+         missingId = R.id.fontButton8;
          RadioButton radioButton8 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton8 == null) break lookup;
-         missingId = 2131296425;
+         missingId = R.id.fontButton9;
          RadioButton radioButton9 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton9 == null) break lookup;
-         missingId = 2131296426;
+         missingId = R.id.fontButton10;
          RadioButton radioButton10 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton10 == null) break lookup;
-         missingId = 2131296427;
+         missingId = R.id.fontButton11;
          RadioButton radioButton11 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton11 == null) break lookup;
-         missingId = 2131296428;
+         missingId = R.id.fontButton12;
          RadioButton radioButton12 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton12 == null) break lookup;
-         missingId = 2131296429;
+         missingId = R.id.fontButton13;
          RadioButton radioButton13 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton13 == null) break lookup;
-         missingId = 2131296430;
+         missingId = R.id.fontButton14;
          RadioButton radioButton14 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton14 == null) break lookup;
-         missingId = 2131296431;
+         missingId = R.id.fontButton15;
          RadioButton radioButton15 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton15 == null) break lookup;
-         missingId = 2131296432;
+         missingId = R.id.fontButton16;
          RadioButton radioButton16 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton16 == null) break lookup;
-         missingId = 2131296433;
+         missingId = R.id.fontButton17;
          RadioButton radioButton17 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton17 == null) break lookup;
-         missingId = 2131296434;
+         missingId = R.id.fontButton18;
          RadioButton radioButton18 = (RadioButton) ViewBindings.findChildViewById(root, missingId);
          if (radioButton18 == null) break lookup;
          // These two text views are checked for presence only and are not passed to the binding.
-         missingId = 2131296552;
+         missingId = R.id.fontLabel;
          if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break lookup;
-         missingId = 2131296553;
+         missingId = R.id.sizeLabel;
          if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) break lookup;
-         missingId = 2131296723;
+         missingId = R.id.showModeText;
          TextView showModeText = (TextView) ViewBindings.findChildViewById(root, missingId);
          if (showModeText == null) break lookup;
-         missingId = 2131296796;
+         missingId = R.id.textSizeSeekBar;
          SeekBar textSizeSeekBar = (SeekBar) ViewBindings.findChildViewById(root, missingId);
          if (textSizeSeekBar == null) break lookup;
-         missingId = 2131296797;
+         missingId = R.id.textSizeValue;
          TextView textSizeValue = (TextView) ViewBindings.findChildViewById(root, missingId);
          if (textSizeValue == null) break lookup;
          // The root is cast to ConstraintLayout, so the layout's top element has to be one. Any
@@ -138,7 +138,7 @@ public final class SettingsFragment extends Fragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Checks.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      View view2 = view.findViewById(2131296367);
+      View view2 = view.findViewById(R.id.adViewSettings);
       Checks.checkExpressionValueIsNotNull(view2, "findViewById(...)");
       this.adView = (AdView)view2;
       AdRequest adRequest = (new AdRequest.Builder()).build();

@@ -40,20 +40,20 @@ public final class ToSearchFragment extends Fragment {
       Checks.checkParameterIsNotNull(inflater, "inflater");
       // The layout must provide the ad view, list, button and text field, or creation aborts
       // naming the first missing one.
-      View root = inflater.inflate(2131492926, container, false);
+      View root = inflater.inflate(R.layout.fragment_search, container, false);
       // Required child views are looked up in turn; the first missing one is reported after the block.
-      int missingId = 2131296366;
+      int missingId = R.id.adView;
       lookup: {
          // The ad view is checked for presence but not kept in the binding; onViewCreated looks it
          // up again by the same id.
          if ((AdView) ViewBindings.findChildViewById(root, missingId) == null) break lookup;
-         missingId = 2131296759;
+         missingId = R.id.recyclerView;
          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, missingId);
          if (recyclerView == null) break lookup;
-         missingId = 2131296786;
+         missingId = R.id.searchBut;
          Button searchBut = (Button) ViewBindings.findChildViewById(root, missingId);
          if (searchBut == null) break lookup;
-         missingId = 2131296794;
+         missingId = R.id.searchText;
          EditText searchText = (EditText) ViewBindings.findChildViewById(root, missingId);
          if (searchText == null) break lookup;
          // The root is cast to ConstraintLayout, so the layout's top element has to be one.
@@ -110,7 +110,7 @@ public final class ToSearchFragment extends Fragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Checks.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      View view2 = view.findViewById(2131296366);
+      View view2 = view.findViewById(R.id.adView);
       Checks.checkExpressionValueIsNotNull(view2, "findViewById(...)");
       this.adView = (AdView)view2;
       AdRequest adRequest = (new AdRequest.Builder()).build();
@@ -158,8 +158,8 @@ public final class ToSearchFragment extends Fragment {
    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
       Checks.checkParameterIsNotNull(menu, "menu");
       Checks.checkParameterIsNotNull(inflater, "inflater");
-      inflater.inflate(2131623936, menu);
-      menu.findItem(2131296803);
+      inflater.inflate(R.menu.search_menu, menu);
+      menu.findItem(R.id.action_search);
    }
 
    @Override

@@ -96,12 +96,12 @@ public final class WelcomeFragment extends Fragment {
         // The stored Integer is compared with a String, so the first branch never runs
         if (Integer.valueOf(preferences.getInt("Theme", 1)).equals("")) {
             activity = this.getActivity();
-            theme = 2132017445;
+            theme = R.style.AppTheme;
         } else {
             activity = this.getActivity();
             theme = this.requireActivity().getSharedPreferences(this.sharedPrefsName, Context.MODE_PRIVATE).getInt("Theme", 1);
         }
-        activity.setTheme(theme == 0 ? R.style.AppTheme_Light : 2132017445);
+        activity.setTheme(theme == 0 ? R.style.AppTheme_Light : R.style.AppTheme);
 
         super.onCreate(savedInstanceState);
         this.setHasOptionsMenu(true);
@@ -196,10 +196,10 @@ public final class WelcomeFragment extends Fragment {
 
             return true;
         }
-        if (itemId == 2131296650) {
+        if (itemId == R.id.menu_item_reminder) {
             View currentView = this.getView();
             if (currentView != null) {
-                Navigation.findNavController(currentView).navigate(2131296362, (Bundle) null);
+                Navigation.findNavController(currentView).navigate(R.id.action_welcome_screen_to_notificationActivity, (Bundle) null);
             }
 
             return true;
@@ -253,7 +253,7 @@ public final class WelcomeFragment extends Fragment {
             SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt("Theme", 0);
-            editor.putInt("color", 2131100711);
+            editor.putInt("color", R.color.colorLight);
             editor.apply();
             return true;
         }
@@ -267,7 +267,7 @@ public final class WelcomeFragment extends Fragment {
             SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt("Theme", 1);
-            editor.putInt("color", 2131099682);
+            editor.putInt("color", R.color.colorDark);
             editor.apply();
             return true;
         }
@@ -283,7 +283,7 @@ public final class WelcomeFragment extends Fragment {
         // "Ads" preferences file.
         requireActivity().getSharedPreferences("Ads", Context.MODE_PRIVATE).edit().putLong("checkDate", System.currentTimeMillis()).apply();
 
-        int themeColor = this.requireActivity().getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE).getInt("color", 2131099682);
+        int themeColor = this.requireActivity().getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE).getInt("color", R.color.colorDark);
         InterstitialAd interstitialAd = BibleBooks.interstitialAd;
 
         // The cast cannot see null here: onCreateView already threw if adView was absent.
