@@ -34,11 +34,11 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Toast.makeText(this.settingsFragment.requireContext(), "changing text", 0).show();
+        Toast.makeText(this.settingsFragment.requireContext(), "changing text", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Toast.makeText(this.settingsFragment.requireContext(), "changing text", 0).show();
+        Toast.makeText(this.settingsFragment.requireContext(), "changing text", Toast.LENGTH_SHORT).show();
     }
 }

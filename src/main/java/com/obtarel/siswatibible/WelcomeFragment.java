@@ -351,7 +351,7 @@ public final class WelcomeFragment extends Fragment {
 
         // binding is non-null here because onCreateView always sets it before returning a view,
         // and onViewCreated runs after it.
-        RecyclerView recycler = (RecyclerView) this.binding.recyclerView;
+        RecyclerView recycler = this.binding.recyclerView;
         this.recyclerView = recycler;
 
         VerseAdapter rvAdapter = new VerseAdapter();
@@ -366,8 +366,8 @@ public final class WelcomeFragment extends Fragment {
 
         FragmentBinding currentBinding = this.binding;
 
-        ((Button) currentBinding.openButton).setOnClickListener(new WelcomeButtonListener(this, 0));
-        ((Button) currentBinding.randomVerseButton).setOnClickListener(new WelcomeButtonListener(this, 1));
+        currentBinding.openButton.setOnClickListener(new WelcomeButtonListener(this, 0));
+        currentBinding.randomVerseButton.setOnClickListener(new WelcomeButtonListener(this, 1));
 
     }
 
