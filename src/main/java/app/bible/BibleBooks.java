@@ -302,7 +302,7 @@ public abstract class BibleBooks {
      * Same numbering as getEnglishBookName, with "Sembulo" for 66 and every out-of-range number.
      * These names are not keys in getBookNumber, so they cannot be mapped back to a number.
      */
-    public static String getZuluBookName(int bookNumber) {
+    public static String getSiswatiBookName(int bookNumber) {
         switch (bookNumber) {
             case 1:
                 return "Genesisi";

@@ -16,9 +16,9 @@ public final class BookRow extends TextView {
 
     public void show(Chapter chapter) {
         // BibleBooks.textSize holds the show option: 1 Siswati names, 2 English names, else both.
-        String book = BibleBooks.textSize == 1 ? BibleBooks.getZuluBookName(chapter.book)
+        String book = BibleBooks.textSize == 1 ? BibleBooks.getSiswatiBookName(chapter.book)
                 : BibleBooks.textSize == 2 ? BibleBooks.getEnglishBookName(chapter.book)
-                : BibleBooks.getZuluBookName(chapter.book) + " / " + BibleBooks.getEnglishBookName(chapter.book);
+                : BibleBooks.getSiswatiBookName(chapter.book) + " / " + BibleBooks.getEnglishBookName(chapter.book);
         setText(book + " " + chapter.chapter + ":" + chapter.verse + "\n" + chapter.text);
         setTypeface(BibleBooks.typeface);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, BibleBooks.selectedChapter);

@@ -63,6 +63,6 @@ class ChaptersAndRowsTest {
     fun bookNamesAndNumbers() {
         assertEquals(listOf(11, 19, 19, 1, 1), listOf("1 Kings", "Psalm", "PSALMS", "1Kings", "Sembulo").map(BibleBooks::getBookNumber))
         assertEquals(listOf("Genesis", "Haggai", "Revelation", "Revelation", "Revelation"), listOf(1, 37, 66, 0, 67).map(BibleBooks::getEnglishBookName))
-        assertEquals(listOf("Genesisi", "Tihlabelelo", "Sembulo", "Sembulo"), listOf(1, 19, 66, -1).map(BibleBooks::getZuluBookName))
+        assertEquals(listOf("Genesisi", "Tihlabelelo", "Sembulo", "Sembulo"), listOf(1, 19, 66, -1).map(BibleBooks::getSiswatiBookName))
     }
 }
